@@ -38,11 +38,13 @@ public class UpdateHandler extends Handler {
 				if ( activity.adInterCnt==1 || (activity.adInterCnt-1)%2 == 0 ) {
 					activity.game.beforeInterstitial();
 					activity.interstitialShown = true;
+					activity.interstitial.a(new AdReloadListener(activity));
 					activity.interstitial.b();
 				} else NanaNarabe.interstitialPending = false;
 			} else {
 				// インタースティシャルのロード
 				Log.i( "MyTrace", "interstitial.loadAd" );
+				activity.interstitial.a(new AdStateListener(activity));
 				activity.interstitial.a(new com.google.android.gms.ads.e().a());
 				NanaNarabe.interstitialPending = false;
 			}
