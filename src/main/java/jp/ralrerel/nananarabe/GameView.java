@@ -36,8 +36,8 @@ class GameView extends View
 	public boolean onTouchEvent( MotionEvent event ) {
 		if ( paused ) return false;
 		touchType = tracker.processEvent( event );
+		touchIndex = tracker.findTrackedIndex();	// UP の追跡番号は削除前に取得
 		tracker.updatePositions( touchX, touchY );
-		touchIndex = tracker.findTrackedIndex();
 		return true;
 	}
 

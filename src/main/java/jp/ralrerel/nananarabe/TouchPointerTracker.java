@@ -55,6 +55,7 @@ class TouchPointerTracker
 		if ( evt.getPointerCount() > 4 ) {
 			// 3 equals MotionEvent.ACTION_CANCEL, so callers see five or more pointers as a
 			// cancel. pointerCount, pointerId and trackIDs keep the previous event's values.
+			actionType = MotionEvent.ACTION_CANCEL;
 			return 3;	// ５つ目のポインタは追跡対象外
 		} else {
 			// ４つ以下のポインタの場合は、ポインタの情報を取得
@@ -82,16 +83,17 @@ class TouchPointerTracker
 	// タッチの座標を更新
 	public void updatePositions( float[] x, float[] y ) {
 		// タッチの座標を取得
-		for ( int i = 0; i < pointerCount; i++ ) {
-			// x and y need at least pointerCount entries. Entry i holds the position of tracking
-			// slot i, not event index i.
+		for ( int i = 0; i < 4; i++ ) {
+			// x and y need four entries. Entry i holds the position of tracking slot i, not event
+			// index i; a free slot keeps its last position.
+			if ( trackIDs[i] == -1 ) continue;
 			x[i] = evt.getX( findPointerIndex(i) );
 			y[i] = evt.getY( findPointerIndex(i) );
 		}
 		// タッチアップの場合は対応するIDを削除する
 		switch( actionType ) {
 		case MotionEvent.ACTION_UP:
-			for ( int i = 0; i < pointerCount; i++ ) {
+			for ( int i = 0; i < 4; i++ ) {
 				// 離れたポインタのIDを配列から削除
 				if ( trackIDs[i] == pointerId ) {
 					trackIDs[i] = -1;

@@ -95,4 +95,22 @@ public class NanaNarabeTest {
 		// five pointers or more answer as a cancel
 		touch(event(MotionEvent.ACTION_MOVE, 0, 0, 1, 2, 3, 4), MotionEvent.ACTION_CANCEL, 0);
 	}
+
+	@Test
+	public void highSlotsKeepTrackingWhenLowFingersLiftAndAFifthComesAndGoes() {
+		int s = MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+		touch(event(MotionEvent.ACTION_DOWN, 0, 0), MotionEvent.ACTION_DOWN, 0);
+		touch(event(MotionEvent.ACTION_POINTER_DOWN | 1 << s, 0, 0, 1), MotionEvent.ACTION_DOWN, 1);
+		touch(event(MotionEvent.ACTION_POINTER_DOWN | 2 << s, 0, 0, 1, 2), MotionEvent.ACTION_DOWN, 2);
+		touch(event(MotionEvent.ACTION_POINTER_DOWN | 3 << s, 0, 0, 1, 2, 3), MotionEvent.ACTION_DOWN, 3);
+		// a fifth finger comes and goes as a cancel; the lifted slots 0 and 1 keep their last positions
+		touch(event(MotionEvent.ACTION_POINTER_DOWN | 4 << s, 0, 0, 1, 2, 3, 4), MotionEvent.ACTION_CANCEL, 3);
+		touch(event(MotionEvent.ACTION_POINTER_UP | 4 << s, 0, 0, 1, 2, 3, 4), MotionEvent.ACTION_CANCEL, 3);
+		touch(event(MotionEvent.ACTION_POINTER_UP, 0, 0, 1, 2, 3), MotionEvent.ACTION_UP, 0);
+		touch(event(MotionEvent.ACTION_POINTER_UP, 0, 1, 2, 3), MotionEvent.ACTION_UP, 1);
+		touch(event(MotionEvent.ACTION_MOVE, 7, 2, 3), MotionEvent.ACTION_MOVE, 2);
+		assertEquals(0f, activity.game.touchX[0], 0f);
+		assertEquals(27f, activity.game.touchX[2], 0f);
+		assertEquals(37f, activity.game.touchX[3], 0f);
+	}
 }
