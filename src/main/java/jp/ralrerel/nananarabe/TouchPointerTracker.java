@@ -53,10 +53,10 @@ class TouchPointerTracker
 
 		// ５つ以上のポインタはサポートしない
 		if ( evt.getPointerCount() > 4 ) {
-			// 3 equals MotionEvent.ACTION_CANCEL, so callers see five or more pointers as a
-			// cancel. pointerCount, pointerId and trackIDs keep the previous event's values.
+			// Callers see five or more pointers as a cancel. pointerCount, pointerId and trackIDs
+			// keep the previous event's values.
 			actionType = MotionEvent.ACTION_CANCEL;
-			return 3;	// ５つ目のポインタは追跡対象外
+			return MotionEvent.ACTION_CANCEL;	// ５つ目のポインタは追跡対象外
 		} else {
 			// ４つ以下のポインタの場合は、ポインタの情報を取得
 			pointerCount = evt.getPointerCount();
